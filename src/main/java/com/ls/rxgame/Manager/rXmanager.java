@@ -47,7 +47,7 @@ public class rXmanager {
             ConstData.MANAGERMETHOD = "c";
         }
         MyLog.e("initApplication   onCreate: ");
-        adORPayOrder.admethod = ConstData.MANAGERMETHOD ;
+        adORPayOrder.adtype = adORPayOrder.admethod = ConstData.MANAGERMETHOD ;
         qd = ConstData.CHANNELID;
         application = apl;
         TTAdManagerHolder.init(application);
