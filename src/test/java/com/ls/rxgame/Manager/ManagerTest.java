@@ -30,6 +30,7 @@ public class ManagerTest extends AdTestBase {
     @Test
     public void initApplicationKeepsAKnownMix() {
         ConstData.MANAGERMETHOD = "x";
+        adORPayOrder.adtype = "g";
         rXmanager.initApplication(RuntimeEnvironment.getApplication());
         assertEquals("c", ConstData.MANAGERMETHOD);
         assertEquals("c", adORPayOrder.adtype);
