@@ -48,7 +48,10 @@ public class Util {
             public void run() {
                 try {
                     URL url = new URL(ConstData.ADDATAURL + "?qd=" + URLEncoder.encode(String.valueOf(rXmanager.qd), "UTF-8"));
-                    JSONObject data = new JSONObject(new Scanner(url.openStream(), "UTF-8").useDelimiter("\\A").next());
+                    JSONObject data;
+                    try (Scanner in = new Scanner(url.openStream(), "UTF-8")) {
+                        data = new JSONObject(in.useDelimiter("\\A").next());
+                    }
                     MyLog.e("广告数据:" + data);
                     adORPayOrder.adtype = data.optString("adtype", adORPayOrder.adtype);
                     adORPayOrder.po1 = strings(data.optJSONArray("po1"), adORPayOrder.po1);
