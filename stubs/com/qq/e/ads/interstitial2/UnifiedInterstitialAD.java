@@ -10,7 +10,6 @@ import com.qq.e.comm.util.AdError;
 public class UnifiedInterstitialAD {
     private final String posId;
     private final UnifiedInterstitialADListener listener;
-    private VideoOption videoOption;
     private boolean valid;
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
@@ -19,7 +18,7 @@ public class UnifiedInterstitialAD {
     }
 
     public void setVideoOption(VideoOption videoOption) {
-        this.videoOption = videoOption;
+        // The placeholder plays no video: the options change nothing.
     }
 
     public void loadAD() {
