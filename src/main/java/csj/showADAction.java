@@ -136,27 +136,28 @@ public class showADAction {
             newfullVideo=new newFullVideo();
         }
 
+        final int num = showNum;
         rXmanager.mContext.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Rotation by showNum % 3, so calls 0,1,2,3 hit slots 0,1,2,0. Slots 0 and 2 use
                 // reward video when ad_r is "1", else full video. Slot 1 uses full video when ad_v
                 // is "1", else reward video.
-                if(showNum%3 == 0){
+                if(num%3 == 0){
                     if(adORPayOrder.ad_r.equals("1")){
                         MyLog.e("rewardVideo:"+"调用");
                         rewardvideo.adShow(adID,qd);
                     }else{
                         newfullVideo.adShow(adID);
                     }
-                }else if(showNum%3 ==1){
+                }else if(num%3 ==1){
                     if(adORPayOrder.ad_v.equals("1")){
                         MyLog.e("FullVideo:"+"调用");
                         newfullVideo.adShow(adID);
                     }else{
                         rewardvideo.adShow(adID,qd);
                     }
-                }else if(showNum%3 ==2){
+                }else if(num%3 ==2){
                     MyLog.e("showADAction:"+"INSERTEXPRESS ");
                     if(adORPayOrder.ad_r.equals("1")){
                         MyLog.e("rewardVideo:"+"调用");
@@ -167,8 +168,7 @@ public class showADAction {
                 }
             }
         });
-        // The runnable reads showNum when it runs. From the UI thread runOnUiThread runs it at
-        // once, before this increment. From another thread it may run after and see the next slot.
+        // The runnable uses the slot read above, so a call from another thread keeps its slot.
         showNum++;
     }
 

@@ -27,6 +27,8 @@ public class UnifiedInterstitialFullScreen {
     static ViewGroup insertContainer;
 
     private static UnifiedInterstitialAD iad;
+    /** The id that iad was created with. */
+    private static String iadPosId;
 
     /**
      * Single listener shared by every load. Only onADOpened and onRenderSuccess change state.
@@ -109,7 +111,7 @@ public class UnifiedInterstitialFullScreen {
             rXmanager.mContext.addContentView(insertContainer,parentLayputParams);
         }
         // Load starts after 500 ms. TimerTask runs on the timer thread, so the load is posted back
-        // to the UI thread.
+        // to the UI thread, and the one-shot timer is cancelled so its thread ends.
         Timer timer=new Timer();
         TimerTask task = new TimerTask() {
             @Override
@@ -118,13 +120,13 @@ public class UnifiedInterstitialFullScreen {
                 rXmanager.mContext.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Reuses the existing ad object when there is one, then loads it again.
+                        // Reuses the existing ad object while ginsertID is unchanged, then loads it.
                         iad=getIAD();
                         setVideoOption();
                         iad.loadAD();
                     }
                 });
-                cancel();
+                timer.cancel();
             }
         };
         timer.schedule(task,500);
@@ -147,7 +149,7 @@ public class UnifiedInterstitialFullScreen {
 
     private static UnifiedInterstitialAD getIAD() {
         String posId = ConstData.ginsertID;
-        if (iad != null && !posId.equals(posId)) {
+        if (iad != null && !posId.equals(iadPosId)) {
             if (iad != null) {
                 iad.close();
                 iad.destroy();
@@ -156,6 +158,7 @@ public class UnifiedInterstitialFullScreen {
         }
         if (iad == null) {
             iad = new UnifiedInterstitialAD(rXmanager.mContext, posId, callback);
+            iadPosId = posId;
         }
         return iad;
     }

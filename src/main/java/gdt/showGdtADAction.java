@@ -81,12 +81,13 @@ public class showGdtADAction {
     }
 
     public static void showADFullAndInsert(final int type, final String qd, final int showTime){
+        final int num = showNum;
         rXmanager.mContext.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Rotation by showNum % 3. Slots 0 and 2 load reward video when gdt_v is "1", else
                 // the interstitial. Slot 1 always loads the interstitial.
-                if(showNum%3 == 0){
+                if(num%3 == 0){
                     if(adORPayOrder.gdt_v.equals("1")){
                         if(rewardVideo == null){
                             rewardVideo=new RewardVideo();
@@ -98,12 +99,12 @@ public class showGdtADAction {
                         }
                         inxertexpress.initInsertFullScreen();
                     }
-                }else if(showNum%3 ==1){
+                }else if(num%3 ==1){
                     MyLog.e("showADAction:"+"INSERTEXPRESS ");
                     // initInsertFullScreen is static, so this call goes to the class even when
                     // inxertexpress is null.
                     inxertexpress.initInsertFullScreen();
-                }else if(showNum%3 ==2){
+                }else if(num%3 ==2){
                     if(adORPayOrder.gdt_v.equals("1")){
                         if(rewardVideo == null){
                             rewardVideo=new RewardVideo();
@@ -118,8 +119,7 @@ public class showGdtADAction {
                 }
             }
         });
-        // The runnable reads showNum when it runs. From the UI thread it runs before this
-        // increment; from another thread it may run after and see the next slot.
+        // The runnable uses the slot read above, so a call from another thread keeps its slot.
         showNum++;
     }
 
