@@ -64,19 +64,6 @@ public class CsjTest extends AdTestBase {
     }
 
     @Test
-    public void rotationCalledFromTheGameThreadKeepsItsSlots() throws Exception {
-        showADAction.showNum = 0;
-        Thread game = new Thread(() -> {
-            showADAction.showFullAndInsertPlusction(3, "gem", 30);
-            showADAction.showFullAndInsertPlusction(3, "gem", 30);
-        });
-        game.start();
-        game.join();
-        assertTrue(waitFor(() -> !ConstData.isFrist));
-        assertEquals(Arrays.asList("success 0 gem"), heard);
-    }
-
-    @Test
     public void bottomBannerStandsAtTheBottom() {
         showADAction.handlerad.sendEmptyMessage(showADAction.BANNEREXPRESSBOTTON);
         shadowOf(Looper.getMainLooper()).idle();

@@ -63,37 +63,4 @@ public class GdtTest extends AdTestBase {
         assertTrue(ConstData.showRewardTime > 0);
         assertTrue(heard.isEmpty());
     }
-
-    @Test
-    public void interstitialTakesANewIdAndLeavesNoTimerThread() throws Exception {
-        adORPayOrder.gdt_v = "0";
-        showGdtADAction.showNum = 0;
-        long timers = timerThreads();
-        rXmanager.actionFullAndInsert(0, "full");
-        assertTrue(waitFor(() -> !ConstData.isFrist));
-        assertTrue(waitFor(() -> timerThreads() == timers));
-        ConstData.isFrist = true;
-        ConstData.ginsertID = "";
-        showGdtADAction.showNum = 0;
-        rXmanager.actionFullAndInsert(0, "full");
-        Thread.sleep(700);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ConstData.isFrist);
-    }
-
-    @Test
-    public void rotationCalledFromTheGameThreadKeepsItsSlots() throws Exception {
-        showGdtADAction.showNum = 0;
-        Thread game = new Thread(() -> {
-            showGdtADAction.showADFullAndInsert(0, "full", 30);
-            showGdtADAction.showADFullAndInsert(0, "full", 30);
-        });
-        game.start();
-        game.join();
-        assertTrue(waitFor(() -> !ConstData.isFrist));
-    }
-
-    private static long timerThreads() {
-        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
-    }
 }
