@@ -24,7 +24,7 @@ public class rXmanager {
     static String isOnceinit ;
     public static Activity mContext;
     static Thread initTimerThread = null;
-    public static com.ls.rxgame.Manager.rXGameCallBack.rxAdCallback callback;
+    public static rXGameCallBack.rxAdCallback callback;
 
     static int initADMinis = 0 ;
     public static Bundle bundle = new Bundle();
@@ -70,7 +70,7 @@ public class rXmanager {
 
     }
 
-    public static void initRxADAction(Activity _mcontext, com.ls.rxgame.Manager.rXGameCallBack.rxAdCallback cal){
+    public static void initRxADAction(Activity _mcontext, rXGameCallBack.rxAdCallback cal){
         MyLog.e("initRxADAction  "+"appsecret:***" );
         Log.e("007",  "initRxADAction  appsecret:***" );
         // A null activity keeps the earlier one. Later ad calls and cshpay read mContext.
@@ -181,7 +181,7 @@ public class rXmanager {
 
 
 
-    public static void actionAdRewardStart(int adID, String msg, com.ls.rxgame.Manager.rXGameCallBack.rxAdCallback cal){
+    public static void actionAdRewardStart(int adID, String msg, rXGameCallBack.rxAdCallback cal){
         // mPayCode and isPropsStatus are set before any check, so a rejected request still
         // overwrites them.
         mPayCode = adID;
@@ -259,7 +259,7 @@ public class rXmanager {
     }
 
     // 加入激励视频
-    public static void actionFullAndInsertAndReward(int adID, String msg, com.ls.rxgame.Manager.rXGameCallBack.rxAdCallback cal){
+    public static void actionFullAndInsertAndReward(int adID, String msg, rXGameCallBack.rxAdCallback cal){
         isPropsStatus = "success";
         if(cal != null && callback == null ){
             callback = cal;
