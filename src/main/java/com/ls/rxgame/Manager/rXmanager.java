@@ -285,12 +285,12 @@ public class rXmanager {
     /**
      * An adtype outside the four mixes shows nothing.
      */
-    private static void actionAdRewardVideo(int andID, String msg,int showNumData){
+    private static void actionAdRewardVideo(int adID, String msg,int showNumData){
         if (adORPayOrder.adtype.equals("c")){
-            showADAction.showAdRewardAction(andID, msg); // CSJ 激励视频
+            showADAction.showAdRewardAction(adID, msg); // CSJ 激励视频
             MyLog.e("c");
         }else if (adORPayOrder.adtype.equals("g")){
-            showGdtADAction.showReVideoAction(andID, msg,showNumData); // GDT 激励视频
+            showGdtADAction.showReVideoAction(adID, msg,showNumData); // GDT 激励视频
             MyLog.e("g");
         }else if (adORPayOrder.adtype.equals("cg")){
             String randomNum = ""+System.currentTimeMillis();
@@ -301,18 +301,18 @@ public class rXmanager {
             int last = Integer.parseInt(randomNum.substring(randomNum.length()-1));
             //CSJ共享广告优先级
             if (last%3 == 1){
-                showGdtADAction.showReVideoAction(andID, msg,showNumData);
+                showGdtADAction.showReVideoAction(adID, msg,showNumData);
             }else{
-                showADAction.showAdRewardAction(andID, msg);
+                showADAction.showAdRewardAction(adID, msg);
             }
             MyLog.e("cg");
         }else if (adORPayOrder.adtype.equals("gc")){
             String randomNum = ""+System.currentTimeMillis();
             int last = Integer.parseInt(randomNum.substring(randomNum.length()-1));
             if (last%3 == 1){ //GDT共享广告优先级
-                showADAction.showAdRewardAction(andID, msg);
+                showADAction.showAdRewardAction(adID, msg);
             }else{
-                showGdtADAction.showReVideoAction(andID, msg,showNumData);
+                showGdtADAction.showReVideoAction(adID, msg,showNumData);
             }
             MyLog.e("gc");
         }
@@ -322,13 +322,13 @@ public class rXmanager {
 
 
 
-    private static void actionAD(int andID, String msg,int showNumData){
+    private static void actionAD(int adID, String msg,int showNumData){
         if (adORPayOrder.adtype.equals("c")){
             // The CSJ full/insert path takes no adID.
             showADAction.showADAction(msg,showNumData);
             MyLog.e("c");
         }else if (adORPayOrder.adtype.equals("g")) {
-            showGdtADAction.showADAction(andID, msg,showNumData);
+            showGdtADAction.showADAction(adID, msg,showNumData);
             MyLog.e("g");
         }else if (adORPayOrder.adtype.equals("cg")){
             String randomNum = ""+System.currentTimeMillis();
@@ -336,7 +336,7 @@ public class rXmanager {
             int last = Integer.parseInt(randomNum.substring(randomNum.length()-1));
             //CSJ共享广告优先级
             if (last%3 == 1){
-                showGdtADAction.showADAction(andID, msg,showNumData);
+                showGdtADAction.showADAction(adID, msg,showNumData);
             }else{
                 showADAction.showADAction(msg,showNumData);
             }
@@ -347,19 +347,19 @@ public class rXmanager {
             if (last%3 == 1){ //GDT共享广告优先级
                 showADAction.showADAction(msg,showNumData);
             }else{
-                showGdtADAction.showADAction(andID, msg,showNumData);
+                showGdtADAction.showADAction(adID, msg,showNumData);
             }
             MyLog.e("gc");
         }
     }
-    private static void actionADPlus(int andID, String msg,int showNumData){
+    private static void actionADPlus(int adID, String msg,int showNumData){
         if (adORPayOrder.adtype.equals("c")){
             // Unlike actionAD, the CSJ side uses showADAPlusction. The GDT side is the same as in
             // actionAD.
-            showADAction.showADAPlusction(andID, msg,showNumData);
+            showADAction.showADAPlusction(adID, msg,showNumData);
             MyLog.e("c");
         }else if (adORPayOrder.adtype.equals("g")) {
-            showGdtADAction.showADAction(andID, msg,showNumData);
+            showGdtADAction.showADAction(adID, msg,showNumData);
             MyLog.e("g");
         }else if (adORPayOrder.adtype.equals("cg")){
             String randomNum = ""+System.currentTimeMillis();
@@ -367,18 +367,18 @@ public class rXmanager {
             int last = Integer.parseInt(randomNum.substring(randomNum.length()-1));
             //CSJ共享广告优先级
             if (last%3 == 1){
-                showGdtADAction.showADAction(andID, msg,showNumData);
+                showGdtADAction.showADAction(adID, msg,showNumData);
             }else{
-                showADAction.showADAPlusction(andID, msg,showNumData);
+                showADAction.showADAPlusction(adID, msg,showNumData);
             }
             MyLog.e("cg");
         }else if (adORPayOrder.adtype.equals("gc")){
             String randomNum = ""+System.currentTimeMillis();
             int last = Integer.parseInt(randomNum.substring(randomNum.length()-1));
             if (last%3 == 1){ //GDT共享广告优先级
-                showADAction.showADAPlusction(andID, msg,showNumData);
+                showADAction.showADAPlusction(adID, msg,showNumData);
             }else{
-                showGdtADAction.showADAction(andID, msg,showNumData);
+                showGdtADAction.showADAction(adID, msg,showNumData);
             }
             MyLog.e("gc");
         }
