@@ -43,12 +43,12 @@ public class showGdtADAction {
     public static void initADData() {
         // Runtime permissions and the Activity checkSelfPermission/requestPermissions methods
         // exist only from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         }
         rewardVideo = new RewardVideo();
         inxertexpress = new UnifiedInterstitialFullScreen();
-        unifiedBannerActivity = new UnifiedBannerActivity(); ;
+        unifiedBannerActivity = new UnifiedBannerActivity();
         MyLog.e("showGdtADAction:"+"GDTAPPNAME:"+ConstData.GDTAPPNAME+"-"+"gappID-"+ConstData.gappID+"-"+"grewardVideoID-"+ConstData.grewardVideoID
                 +"-"+"gbannerID-"+ConstData.gbannerID+"-"+"ginsertID-"+ConstData.ginsertID+"-"+"gopenScreenID-"+ConstData.gopenScreenID);
 
