@@ -107,8 +107,8 @@ public class UnifiedInterstitialFullScreen {
         // The full-screen container is added to the activity once and reused on later calls.
         if (insertContainer == null) {
             insertContainer = new LinearLayout(rXmanager.mContext);
-            LinearLayout.LayoutParams parentLayputParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            rXmanager.mContext.addContentView(insertContainer,parentLayputParams);
+            LinearLayout.LayoutParams parentLayoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            rXmanager.mContext.addContentView(insertContainer,parentLayoutParams);
         }
         // Load starts after 500 ms. TimerTask runs on the timer thread, so the load is posted back
         // to the UI thread, and the one-shot timer is cancelled so its thread ends.
