@@ -3,6 +3,7 @@ package example;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,6 +78,6 @@ public class Example {
 
         rXmanager.onResume();
         rXmanager.onPause();
-        System.out.println("Umeng session tracked: " + activity.getSharedPreferences("ymdata", 0).getString("ymcount", "no"));
+        System.out.println("Umeng session tracked: " + activity.getSharedPreferences("ymdata", Context.MODE_PRIVATE).getString("ymcount", "no"));
     }
 }
