@@ -12,7 +12,7 @@ import csj.config.TTAdManagerHolder;
 /** 激励视频: loads a reward video for ConstData.crewardVideoID and shows it. */
 public class rewardVideo {
 
-    public void adShow(final int type, final String qd) {
+    public void adShow(final int type, final String msg) {
         AdSlot adSlot = new AdSlot.Builder().setCodeId(ConstData.crewardVideoID).build();
         TTAdManagerHolder.get().createAdNative(rXmanager.mContext).loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
@@ -38,7 +38,7 @@ public class rewardVideo {
                         MyLog.e("rewardVideo--onRewardVerify--" + rewardVerify + " " + rXmanager.isPropsStatus);
                         // The full/insert path sets "unsuccess": a reward video shown there grants nothing.
                         if (rewardVerify && rXmanager.isPropsStatus.equals("success") && rXmanager.callback != null) {
-                            rXmanager.callback.success(type, qd);
+                            rXmanager.callback.success(type, msg);
                         }
                     }
 

@@ -65,7 +65,7 @@ public class showADAction {
      * 广告展示动作
      * @param showTime 间隔时间（秒）
      */
-    public static void showADAction(String qd,int showTime){
+    public static void showADAction(String msg,int showTime){
         MyLog.e("showADAction   showADAction  上一次时间戳-精确到秒---"+ConstData.showTime);
         MyLog.e("showADAction  showADAction  这一次的时间戳-精确到秒---"+System.currentTimeMillis()/1000);
         MyLog.e("showADAction  showADAction  间隔时间---"+showTime);
@@ -106,7 +106,7 @@ public class showADAction {
      * @param showTime 间隔时间（秒）
      */
     @SuppressLint("LongLogTag")
-    public static void showADAPlusction(int type,String qd,int showTime) {
+    public static void showADAPlusction(int type,String msg,int showTime) {
 
      MyLog.e("showADAction   showADAPlusction  上一次时间戳-精确到秒---"+ConstData.showTime);
         MyLog.e("showADAction   showADAPlusction  这一次的时间戳-精确到秒---"+System.currentTimeMillis()/1000);
@@ -117,17 +117,17 @@ public class showADAction {
         // Same interval gate as showADAction, strictly less than.
         if(!ConstData.isFrist && ConstData.isControlFull) {
             if(((ConstData.showTime+showTime)<(System.currentTimeMillis()/1000))){
-                showFullAndInsertPlusction(type,qd,showTime);
+                showFullAndInsertPlusction(type,msg,showTime);
             }
         }else{
-            showFullAndInsertPlusction(type,qd,showTime);
+            showFullAndInsertPlusction(type,msg,showTime);
         }
 
 
     }
 
     @SuppressLint("LongLogTag")
-    public static void showFullAndInsertPlusction(int type,String qd,int showTime){
+    public static void showFullAndInsertPlusction(int type,String msg,int showTime){
 
         if(rewardvideo == null){
             rewardvideo=new rewardVideo();
@@ -146,7 +146,7 @@ public class showADAction {
                 if(num%3 == 0){
                     if(adORPayOrder.ad_r.equals("1")){
                         MyLog.e("rewardVideo:"+"调用");
-                        rewardvideo.adShow(adID,qd);
+                        rewardvideo.adShow(adID,msg);
                     }else{
                         newfullVideo.adShow(adID);
                     }
@@ -155,13 +155,13 @@ public class showADAction {
                         MyLog.e("FullVideo:"+"调用");
                         newfullVideo.adShow(adID);
                     }else{
-                        rewardvideo.adShow(adID,qd);
+                        rewardvideo.adShow(adID,msg);
                     }
                 }else if(num%3 ==2){
                     MyLog.e("showADAction:"+"INSERTEXPRESS ");
                     if(adORPayOrder.ad_r.equals("1")){
                         MyLog.e("rewardVideo:"+"调用");
-                        rewardvideo.adShow(adID,qd);
+                        rewardvideo.adShow(adID,msg);
                     }else{
                         newfullVideo.adShow(adID);
                     }
@@ -179,11 +179,11 @@ public class showADAction {
      * Creates nothing: rewardvideo must already exist from initADData or
      * showFullAndInsertPlusction.
      */
-    public static void showAdRewardAction(int type,String qd){
+    public static void showAdRewardAction(int type,String msg){
         rXmanager.mContext.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                rewardvideo.adShow(type,qd);
+                rewardvideo.adShow(type,msg);
             }
         });
 

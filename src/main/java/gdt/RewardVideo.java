@@ -12,7 +12,7 @@ public class RewardVideo {
 
     private RewardVideoAD rewardVideoAD;
 
-    public void initRewardVideo(final int type, final String qd) {
+    public void initRewardVideo(final int type, final String msg) {
         rewardVideoAD = new RewardVideoAD(rXmanager.mContext, ConstData.grewardVideoID, new RewardVideoADListener() {
             @Override
             public void onADLoad() {
@@ -31,7 +31,7 @@ public class RewardVideo {
                 MyLog.e("RewardVideo--onReward--" + rXmanager.isPropsStatus);
                 // The full/insert path sets "unsuccess": a reward video shown there grants nothing.
                 if (rXmanager.isPropsStatus.equals("success") && rXmanager.callback != null) {
-                    rXmanager.callback.success(type, qd);
+                    rXmanager.callback.success(type, msg);
                 }
             }
 

@@ -57,7 +57,7 @@ public class showGdtADAction {
      * 广告展示动作
      * @param showTime 间隔时间（秒）
      */
-    public static void showADAction(int type,String qd,int showTime){
+    public static void showADAction(int type,String msg,int showTime){
         MyLog.e("广点通调用 "+showNum);
         MyLog.e("showGdtADAction   showADAction  上一次时间戳-精确到秒---"+ConstData.showTime);
         MyLog.e("showGdtADAction  showADAction  这一次的时间戳-精确到秒---"+System.currentTimeMillis()/1000);
@@ -70,17 +70,17 @@ public class showGdtADAction {
         // requests no banner.
         if(!ConstData.isFrist && ConstData.isControlFull) {
                 if(((ConstData.showTime+showTime)<(System.currentTimeMillis()/1000))){///小于开始点差多少进行显示
-                    showADFullAndInsert(type,qd,showTime);
+                    showADFullAndInsert(type,msg,showTime);
                 }
 
             handlerad.sendEmptyMessage(GDTBANNER);
         }else{
-            showADFullAndInsert(type,qd,showTime);
+            showADFullAndInsert(type,msg,showTime);
         }
 
     }
 
-    public static void showADFullAndInsert(final int type, final String qd, final int showTime){
+    public static void showADFullAndInsert(final int type, final String msg, final int showTime){
         final int num = showNum;
         rXmanager.mContext.runOnUiThread(new Runnable() {
             @Override
@@ -92,7 +92,7 @@ public class showGdtADAction {
                         if(rewardVideo == null){
                             rewardVideo=new RewardVideo();
                         }
-                        rewardVideo.initRewardVideo(type,qd);
+                        rewardVideo.initRewardVideo(type,msg);
                     }else{
                         if(inxertexpress == null){
                             inxertexpress=new UnifiedInterstitialFullScreen();
@@ -109,7 +109,7 @@ public class showGdtADAction {
                         if(rewardVideo == null){
                             rewardVideo=new RewardVideo();
                         }
-                        rewardVideo.initRewardVideo(type,qd);
+                        rewardVideo.initRewardVideo(type,msg);
                     }else{
                         if(inxertexpress == null){
                             inxertexpress=new UnifiedInterstitialFullScreen();
@@ -127,7 +127,7 @@ public class showGdtADAction {
     /**
      * No interval gate: it always loads one ad, then requests a banner.
      */
-    public static void showReVideoAction(int type,String qd,int showTime){
+    public static void showReVideoAction(int type,String msg,int showTime){
         MyLog.e("广点通调用 "+showNum);
         rXmanager.mContext.runOnUiThread(new Runnable() {
             @Override
@@ -137,7 +137,7 @@ public class showGdtADAction {
                     if(rewardVideo == null){
                         rewardVideo=new RewardVideo();
                     }
-                    rewardVideo.initRewardVideo(type,qd);
+                    rewardVideo.initRewardVideo(type,msg);
                 }else{
                     MyLog.e("UnifiedInterstitialFullScreen: ");
                     if(inxertexpress == null){
